@@ -13,7 +13,7 @@ public class ServerClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The selected server comes from the holder's index when clicked, but the saved code comes
 		// from the position captured at bind time. These differ if the list changes after binding.
-		adapter.listener.onServerSelected(adapter.servers.get(holder.c()));
+		adapter.listener.onServerSelected(adapter.servers.get(holder.getAdapterPosition()));
 		PrefStore.save("sname", adapter.servers.get(position).countryCode);
 		PrefStore.save("simage", adapter.servers.get(position).countryCode);
 	}

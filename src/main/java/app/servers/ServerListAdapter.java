@@ -18,7 +18,7 @@ import sdk.core.api.data.model.ServerCountry;
 import java.util.List;
 import java.util.Locale;
 
-public class ServerListAdapter extends RecyclerView.d_2 {
+public class ServerListAdapter extends RecyclerView.Adapter {
 	public interface ServerSelectListener {
 		void onServerSelected(ServerCountry server);
 	}
@@ -26,7 +26,7 @@ public class ServerListAdapter extends RecyclerView.d_2 {
 	public List<ServerCountry> servers;
 	public ServerSelectListener listener;
 
-	public static class ServerViewHolder extends RecyclerView.z {
+	public static class ServerViewHolder extends RecyclerView.ViewHolder {
 		public TextView title;
 		public ImageView image;
 		public CardView card;
@@ -43,14 +43,14 @@ public class ServerListAdapter extends RecyclerView.d_2 {
 	}
 
 	@Override
-	public RecyclerView.z a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToRoot is false because RecyclerView adds the item view itself.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.region_list_item, parent, false);
 		return new ServerViewHolder(view);
 	}
 
 	@Override
-	public void a(RecyclerView.z holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ServerViewHolder serverholder = (ServerViewHolder) holder;
 		ServerCountry server = servers.get(position);
 		// Rows with a null or empty code get the fallback branch. This also avoids building a
@@ -66,7 +66,7 @@ public class ServerListAdapter extends RecyclerView.d_2 {
 			int id = MyApplication.instance.getApplicationContext().getResources().getIdentifier("drawable/" + servers.get(position).countryCode.toLowerCase(), "drawable", MyApplication.instance.getApplicationContext().getPackageName());
 			serverholder.image.setImageResource(id);
 			// Only rows with a known code get a click listener.
-			serverholder.a_4.setOnClickListener(new ServerClickListener(this, serverholder, position));
+			serverholder.itemView.setOnClickListener(new ServerClickListener(this, serverholder, position));
 		} else {
 			serverholder.title.setText("Unknown Server");
 			serverholder.image.setImageResource(2131230924);
@@ -87,7 +87,7 @@ public class ServerListAdapter extends RecyclerView.d_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// The count is zero until servers is assigned, so a null list shows no rows.
 		return  servers != null? servers.size() : 0;
 	}

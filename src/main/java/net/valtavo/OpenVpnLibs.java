@@ -24,8 +24,8 @@ public class OpenVpnLibs {
         List<String> result = new ArrayList<>();
 
         try {
-            com.facebook.soloader.h_2.a(context, 4);
-            String libPath = com.facebook.soloader.h_2.b();
+            com.facebook.soloader.SoLoader.init(context, 4);
+            String libPath = com.facebook.soloader.SoLoader.makeLdLibraryPath();
             String[] libraryPaths = libPath.split(":");
             List<String> libraryPathsList = new ArrayList<String>();
             // Added first so the app's own directory comes before the others. Duplicates are not

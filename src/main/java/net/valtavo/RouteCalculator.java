@@ -182,7 +182,7 @@ public class RouteCalculator {
             BigInteger rawAddr = this.address;
             Vector<String> dataArray = new Vector<>();
 
-            if (rawAddr.longValue() == 0)
+            if (rawAddr.signum() == 0)
                 return "::";
 
             // Groups of 16 bits are written in unpadded lowercase hex, highest first. The loop
