@@ -2,6 +2,8 @@ package app.servers;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import sdk.core.prefs.PrefStore;
 
 public class ServerClickListener implements View.OnClickListener {
@@ -11,11 +13,14 @@ public class ServerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// The selected server comes from the holder's index when clicked, but the saved code comes
-		// from the position captured at bind time. These differ if the list changes after binding.
-		adapter.listener.onServerSelected(adapter.servers.get(holder.getAdapterPosition()));
-		PrefStore.save("sname", adapter.servers.get(position).countryCode);
-		PrefStore.save("simage", adapter.servers.get(position).countryCode);
+		// The selected and the saved server both come from the holder's index when clicked, so a
+		// list change after binding moves neither. A row being removed has no index and is ignored.
+		int index = holder.getAdapterPosition();
+		if (index == RecyclerView.NO_POSITION)
+			return;
+		adapter.listener.onServerSelected(adapter.servers.get(index));
+		PrefStore.save("sname", adapter.servers.get(index).countryCode);
+		PrefStore.save("simage", adapter.servers.get(index).countryCode);
 	}
 
 	public ServerClickListener(ServerListAdapter adapter, ServerListAdapter.ServerViewHolder holder, int position) {

@@ -61,9 +61,9 @@ public class ServerListAdapter extends RecyclerView.Adapter {
 			// The country name is shown in the device's default locale.
 			serverholder.title.setText(loc.getDisplayCountry());
 
-			// The drawable is looked up by the lowercased country code. getIdentifier returns 0
-			// when no drawable has that name.
-			int id = MyApplication.instance.getApplicationContext().getResources().getIdentifier("drawable/" + servers.get(position).countryCode.toLowerCase(), "drawable", MyApplication.instance.getApplicationContext().getPackageName());
+			// The drawable is looked up by the country code, lowercased alike in every locale.
+			// getIdentifier returns 0 when no drawable has that name.
+			int id = MyApplication.instance.getApplicationContext().getResources().getIdentifier("drawable/" + servers.get(position).countryCode.toLowerCase(Locale.ROOT), "drawable", MyApplication.instance.getApplicationContext().getPackageName());
 			serverholder.image.setImageResource(id);
 			// Only rows with a known code get a click listener.
 			serverholder.itemView.setOnClickListener(new ServerClickListener(this, serverholder, position));
