@@ -3,6 +3,8 @@ package net.valtavo;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.facebook.soloader.SoLoader;
+
 import sdk.core.util.log.Logger;
 
 import java.io.IOException;
@@ -24,8 +26,8 @@ public class OpenVpnLibs {
         List<String> result = new ArrayList<>();
 
         try {
-            com.facebook.soloader.SoLoader.init(context, 4);
-            String libPath = com.facebook.soloader.SoLoader.makeLdLibraryPath();
+            SoLoader.init(context, SoLoader.SOLOADER_LOOK_IN_ZIP);
+            String libPath = SoLoader.makeLdLibraryPath();
             String[] libraryPaths = libPath.split(":");
             List<String> libraryPathsList = new ArrayList<String>();
             // Added first so the app's own directory comes before the others. Duplicates are not
