@@ -57,13 +57,13 @@ public class ServerListAdapter extends RecyclerView.Adapter {
 		// Locale from them.
 		if (server.countryCode != null && !server.countryCode.equals("")) {
 			// Built only for a known code, a null code would make Locale throw
-			Locale loc = new Locale("", servers.get(position).countryCode);
+			Locale loc = new Locale("", server.countryCode);
 			// The country name is shown in the device's default locale.
 			serverholder.title.setText(loc.getDisplayCountry());
 
 			// The drawable is looked up by the country code, lowercased alike in every locale.
 			// getIdentifier returns 0 when no drawable has that name.
-			int id = MyApplication.instance.getApplicationContext().getResources().getIdentifier("drawable/" + servers.get(position).countryCode.toLowerCase(Locale.ROOT), "drawable", MyApplication.instance.getApplicationContext().getPackageName());
+			int id = MyApplication.instance.getApplicationContext().getResources().getIdentifier("drawable/" + server.countryCode.toLowerCase(Locale.ROOT), "drawable", MyApplication.instance.getApplicationContext().getPackageName());
 			serverholder.image.setImageResource(id);
 			// Only rows with a known code get a click listener.
 			serverholder.itemView.setOnClickListener(new ServerClickListener(this, serverholder, position));
