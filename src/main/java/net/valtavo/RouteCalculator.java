@@ -231,8 +231,7 @@ public class RouteCalculator {
 
         public IpNetwork(CidrAddress _iprt, boolean _included) {
             included = _included;
-            BigInteger addr = BigInteger.valueOf(CidrAddress.ipToLong(_iprt.ip));
-            address = addr;
+            address = BigInteger.valueOf(CidrAddress.ipToLong(_iprt.ip));
             prefixLength = _iprt.length;
             // Networks built here are always IPv4.
             ipv4 = true;
@@ -306,11 +305,10 @@ public class RouteCalculator {
          * @return IpNetwork[2]
          */
         public IpNetwork[] split() {
-            IpNetwork l = new IpNetwork(this.getNetworkStart(), this.prefixLength + 1, this.included, this.ipv4);
+            IpNetwork lower = new IpNetwork(this.getNetworkStart(), this.prefixLength + 1, this.included, this.ipv4);
             // The upper half starts one past the lower half's last address.
-            IpNetwork u = new IpNetwork(l.getNetworkEnd().add(BigInteger.ONE), this.prefixLength + 1, this.included, this.ipv4);
-            IpNetwork[] r = {l, u};
-            return r;
+            IpNetwork upper = new IpNetwork(lower.getNetworkEnd().add(BigInteger.ONE), this.prefixLength + 1, this.included, this.ipv4);
+            return new IpNetwork[]{lower, upper};
         }
 
         public String toString() {
